@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's ChatFormatting: chat text colours.
+package net.minecraft;
+
+public enum ChatFormatting {
+    RED
+}

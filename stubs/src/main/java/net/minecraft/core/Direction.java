@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.20.1's Direction: the six faces of a block.
+package net.minecraft.core;
+
+public enum Direction {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    private static final Direction[] BY_2D_DATA = { SOUTH, WEST, NORTH, EAST };
+    final int dx, dy, dz;
+
+    Direction(int dx, int dy, int dz) {
+        this.dx = dx;
+        this.dy = dy;
+        this.dz = dz;
+    }
+
+    /** from2DDataValue: 0 south, 1 west, 2 north, 3 east */
+    public static Direction m_122407_(int value) {
+        return BY_2D_DATA[Math.floorMod(value, 4)];
+    }
+}

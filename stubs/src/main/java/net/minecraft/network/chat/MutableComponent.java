@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1's MutableComponent: a chat message that takes a style.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public class MutableComponent extends Component {
+    MutableComponent(String text) {
+        super(text);
+    }
+
+    /** withStyle(formatting) */
+    public MutableComponent m_130940_(ChatFormatting formatting) {
+        style = formatting;
+        return this;
+    }
+}

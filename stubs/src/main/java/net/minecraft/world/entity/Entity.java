@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.1's Entity: something in a level at a block position.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+
+public class Entity {
+    private final Level level;
+    private final BlockPos pos;
+
+    public Entity(Level level, BlockPos pos) {
+        this.level = level;
+        this.pos = pos;
+    }
+
+    /** level() */
+    public Level m_9236_() {
+        return level;
+    }
+
+    /** blockPosition() */
+    public BlockPos m_20183_() {
+        return pos;
+    }
+
+    /** getServer(): none on the client side */
+    public MinecraftServer m_20194_() {
+        return level instanceof ServerLevel serverLevel ? serverLevel.getServer() : null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's DiggerItem: a digging tool (pickaxe, axe, shovel, hoe).
+package net.minecraft.world.item;
+
+public class DiggerItem extends Item {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1's EnchantedBookItem: makes enchanted books.
+package net.minecraft.world.item;
+
+import net.minecraft.world.item.enchantment.EnchantmentInstance;
+
+public class EnchantedBookItem {
+    /** createForEnchantment */
+    public static ItemStack m_41161_(EnchantmentInstance instance) {
+        ItemStack book = new ItemStack(Items.ENCHANTED_BOOK);
+        book.m_41663_(instance.enchantment(), instance.level());
+        return book;
+    }
+}
