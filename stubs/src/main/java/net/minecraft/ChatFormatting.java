@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ChatFormatting: chat text colours.
+// Stand-in for Minecraft 1.20.1's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiUtil: the random source for generated slots.
+// Stand-in for EMI's EmiUtil.
 package dev.emi.emi;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Direction: the six faces of a block.
+// Stand-in for Minecraft 1.20.1's Direction.
 package net.minecraft.core;
 
 public enum Direction {
@@ -13,7 +13,6 @@ public enum Direction {
         this.dz = dz;
     }
 
-    /** from2DDataValue: 0 south, 1 west, 2 north, 3 east */
     public static Direction m_122407_(int value) {
         return BY_2D_DATA[Math.floorMod(value, 4)];
     }

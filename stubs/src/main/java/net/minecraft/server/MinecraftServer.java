@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MinecraftServer: its levels and its game rules.
+// Stand-in for Minecraft 1.20.1's MinecraftServer.
 package net.minecraft.server;
 
 import java.util.HashMap;
@@ -19,12 +19,10 @@ public class MinecraftServer {
         return level;
     }
 
-    /** getLevel */
     public ServerLevel m_129880_(ResourceKey<Level> dimension) {
         return levels.get(dimension);
     }
 
-    /** getGameRules */
     public GameRules m_129900_() {
         return gameRules;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BlockTags: the block tags the mod reads.
+// Stand-in for Minecraft 1.20.1's BlockTags.
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceKey;
@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public class BlockTags {
-    /** flowers */
     public static final TagKey<Block> f_13041_ = TagKey.m_203882_(
             ResourceKey.create(new ResourceLocation("root"), new ResourceLocation("block")), new ResourceLocation("flowers"));
 }

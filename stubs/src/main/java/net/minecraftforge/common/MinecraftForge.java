@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's MinecraftForge: holds the game's event bus.
+// Stand-in for Forge 47's MinecraftForge.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.api.IEventBus;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ModLoadingContext: registers a mod's config specs.
+// Stand-in for Forge 47's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import net.minecraftforge.common.ForgeConfigSpec;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's NetworkDirection: which way a packet travels.
+// Stand-in for Forge 47's NetworkDirection.
 package net.minecraftforge.network;
 
 public enum NetworkDirection {

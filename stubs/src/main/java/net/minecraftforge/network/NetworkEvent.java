@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's NetworkEvent: the context a packet is handled in.
+// Stand-in for Forge 47's NetworkEvent.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;

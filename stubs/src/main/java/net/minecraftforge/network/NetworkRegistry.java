@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's NetworkRegistry: makes network channels.
+// Stand-in for Forge 47's NetworkRegistry.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;

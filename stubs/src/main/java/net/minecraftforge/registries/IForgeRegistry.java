@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's IForgeRegistry: values by id, in the order registered.
+// Stand-in for Forge 47's IForgeRegistry.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiEntrypoint: marks a plug-in that EMI runs.
+// Stand-in for EMI's EmiEntrypoint.
 package dev.emi.emi.api;
 
 public @interface EmiEntrypoint {

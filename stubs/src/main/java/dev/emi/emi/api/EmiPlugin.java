@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiPlugin: a plug-in that registers recipes.
+// Stand-in for EMI's EmiPlugin.
 package dev.emi.emi.api;
 
 public interface EmiPlugin {

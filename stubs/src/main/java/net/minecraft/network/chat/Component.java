@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Component: a chat message.
+// Stand-in for Minecraft 1.20.1's Component.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
@@ -11,7 +11,6 @@ public class Component {
         this.text = text;
     }
 
-    /** literal(text) */
     public static MutableComponent m_237113_(String text) {
         return new MutableComponent(text);
     }

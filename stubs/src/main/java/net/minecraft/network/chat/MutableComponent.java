@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MutableComponent: a chat message that takes a style.
+// Stand-in for Minecraft 1.20.1's MutableComponent.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
@@ -8,7 +8,6 @@ public class MutableComponent extends Component {
         super(text);
     }
 
-    /** withStyle(formatting) */
     public MutableComponent m_130940_(ChatFormatting formatting) {
         style = formatting;
         return this;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ServerLevel: a level on a server, with its weather.
+// Stand-in for Minecraft 1.20.1's ServerLevel.
 package net.minecraft.server.level;
 
 import net.minecraft.resources.ResourceKey;
@@ -7,8 +7,6 @@ import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
-    public int clearTime;
-    public int weatherTime;
     public boolean raining;
     public boolean thundering;
 
@@ -21,10 +19,7 @@ public class ServerLevel extends Level {
         return server;
     }
 
-    /** setWeatherParameters */
     public void m_8606_(int clearTime, int weatherTime, boolean raining, boolean thundering) {
-        this.clearTime = clearTime;
-        this.weatherTime = weatherTime;
         this.raining = raining;
         this.thundering = thundering;
     }

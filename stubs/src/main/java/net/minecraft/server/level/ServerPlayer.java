@@ -17,7 +17,6 @@ public class ServerPlayer extends Player {
         super(level, pos, mainHand);
     }
 
-    /** sendSystemMessage */
     public void m_213846_(Component message) {
         messages.add(message);
     }

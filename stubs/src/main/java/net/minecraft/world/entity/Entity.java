@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Entity: something in a level at a block position.
+// Stand-in for Minecraft 1.20.1's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -15,17 +15,14 @@ public class Entity {
         this.pos = pos;
     }
 
-    /** level() */
     public Level m_9236_() {
         return level;
     }
 
-    /** blockPosition() */
     public BlockPos m_20183_() {
         return pos;
     }
 
-    /** getServer(): none on the client side */
     public MinecraftServer m_20194_() {
         return level instanceof ServerLevel serverLevel ? serverLevel.getServer() : null;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's DiggerItem: a digging tool (pickaxe, axe, shovel, hoe).
+// Stand-in for Minecraft 1.20.1's DiggerItem.
 package net.minecraft.world.item;
 
 public class DiggerItem extends Item {

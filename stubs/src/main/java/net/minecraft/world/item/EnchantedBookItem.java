@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.20.1's EnchantedBookItem: makes enchanted books.
+// Stand-in for Minecraft 1.20.1's EnchantedBookItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
 
 public class EnchantedBookItem {
-    /** createForEnchantment */
     public static ItemStack m_41161_(EnchantmentInstance instance) {
         ItemStack book = new ItemStack(Items.ENCHANTED_BOOK);
         book.m_41663_(instance.enchantment(), instance.level());

@@ -8,7 +8,6 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
 
 public class ItemStack {
-    /** EMPTY */
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
     private final Item item;
     private int count;
@@ -31,29 +30,24 @@ public class ItemStack {
         return enchantments.getOrDefault(enchantment, 0);
     }
 
-    /** is(item) */
     public boolean m_150930_(Item other) {
         return item == other;
     }
 
-    /** setCount */
     public void m_41764_(int count) {
         this.count = count;
     }
 
-    /** getItem */
     public Item m_41720_() {
         return item;
     }
 
-    /** copy */
     public ItemStack m_41777_() {
         ItemStack copy = new ItemStack(item, count);
         copy.enchantments.putAll(enchantments);
         return copy;
     }
 
-    /** enchant */
     public void m_41663_(Enchantment enchantment, int level) {
         enchantments.put(enchantment, level);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's GameRules: the boolean rules of a server.
+// Stand-in for Minecraft 1.20.1's GameRules.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -7,11 +7,9 @@ import java.util.Map;
 import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
-    /** RULE_WEATHER_CYCLE */
     public static final Key f_46150_ = new Key("doWeatherCycle", true);
     private final Map<Key, BooleanValue> rules = new HashMap<>();
 
-    /** getRule */
     public BooleanValue m_46170_(Key key) {
         return rules.computeIfAbsent(key, k -> new BooleanValue(k.defaultValue()));
     }
@@ -30,7 +28,6 @@ public class GameRules {
             return value;
         }
 
-        /** set */
         public void m_46246_(boolean value, MinecraftServer server) {
             this.value = value;
         }

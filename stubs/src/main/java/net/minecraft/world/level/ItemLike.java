@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemLike: anything that stands for an item.
+// Stand-in for Minecraft 1.20.1's ItemLike.
 package net.minecraft.world.level;
 
 public interface ItemLike {

@@ -16,9 +16,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
 public class Level implements LevelAccessor {
-    /** OVERWORLD */
     public static final ResourceKey<Level> f_46428_ = ResourceKey.create(new ResourceLocation("dimension"), new ResourceLocation("overworld"));
-    /** isClientSide */
     public final boolean f_46443_;
     /** What popResource dropped, in order. */
     public final List<ItemStack> drops = new ArrayList<>();
@@ -34,22 +32,18 @@ public class Level implements LevelAccessor {
         blocks.put(pos, block.defaultBlockState());
     }
 
-    /** getBlockState */
     public BlockState m_8055_(BlockPos pos) {
         return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
     }
 
-    /** getFluidState: a water block is a source */
     public FluidState m_6425_(BlockPos pos) {
         return new FluidState(m_8055_(pos).m_60713_(Blocks.f_49990_));
     }
 
-    /** removeBlock: leaves air */
     public boolean m_7471_(BlockPos pos, boolean isMoving) {
         return blocks.remove(pos) != null;
     }
 
-    /** dimension() */
     public ResourceKey<Level> m_46472_() {
         return dimension;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LevelAccessor: the wider level type that block events hand out.
+// Stand-in for Minecraft 1.20.1's LevelAccessor.
 package net.minecraft.world.level;
 
 public interface LevelAccessor {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's BlockEvent: events about a block in a level.
+// Stand-in for Forge 47's BlockEvent.
 package net.minecraftforge.event.level;
 
 import net.minecraft.core.BlockPos;

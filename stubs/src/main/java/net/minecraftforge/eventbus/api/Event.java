@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's Event: an event that a listener can cancel.
+// Stand-in for Forge 47's Event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's Mod annotation: marks the mod class and its event listeners.
+// Stand-in for Forge 47's Mod annotation.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ModConfig: the kinds of mod config.
+// Stand-in for Forge 47's ModConfig.
 package net.minecraftforge.fml.config;
 
 public class ModConfig {

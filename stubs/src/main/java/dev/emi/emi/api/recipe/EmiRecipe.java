@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiRecipe: a recipe as EMI shows it.
+// Stand-in for EMI's EmiRecipe.
 package dev.emi.emi.api.recipe;
 
 import java.util.List;

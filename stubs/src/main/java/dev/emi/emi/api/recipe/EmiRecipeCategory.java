@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiRecipeCategory: a category of recipes.
+// Stand-in for EMI's EmiRecipeCategory.
 package dev.emi.emi.api.recipe;
 
 import net.minecraft.resources.ResourceLocation;

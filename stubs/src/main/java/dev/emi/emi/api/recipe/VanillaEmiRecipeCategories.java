@@ -1,4 +1,4 @@
-// Stand-in for EMI's VanillaEmiRecipeCategories: the categories the mod uses.
+// Stand-in for EMI's VanillaEmiRecipeCategories.
 package dev.emi.emi.api.recipe;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for EMI's EmiTexture: the textures the mod draws, by name.
+// Stand-in for EMI's EmiTexture.
 package dev.emi.emi.api.render;
 
 public record EmiTexture(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for EMI's SlotWidget: a slot showing an ingredient at a place.
+// Stand-in for EMI's SlotWidget.
 package dev.emi.emi.api.widget;
 
 import dev.emi.emi.api.recipe.EmiRecipe;

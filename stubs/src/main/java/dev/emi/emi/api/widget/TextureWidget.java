@@ -1,4 +1,4 @@
-// Stand-in for EMI's TextureWidget: a texture drawn at a place.
+// Stand-in for EMI's TextureWidget.
 package dev.emi.emi.api.widget;
 
 import dev.emi.emi.api.render.EmiTexture;

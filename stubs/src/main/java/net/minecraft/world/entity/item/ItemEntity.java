@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemEntity: a stack lying in the world.
+// Stand-in for Minecraft 1.20.1's ItemEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.core.BlockPos;
@@ -14,7 +14,6 @@ public class ItemEntity extends Entity {
         this.stack = stack;
     }
 
-    /** getItem */
     public ItemStack m_32055_() {
         return stack;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Player: a player with what it holds in its main hand.
+// Stand-in for Minecraft 1.20.1's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -14,7 +14,6 @@ public class Player extends Entity {
         this.mainHand = mainHand;
     }
 
-    /** getMainHandItem */
     public ItemStack m_21205_() {
         return mainHand;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Ingredient: the items a recipe slot accepts.
+// Stand-in for Minecraft 1.20.1's Ingredient.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;
@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.world.level.ItemLike;
 
 public record Ingredient(List<ItemLike> items) {
-    /** of(items) */
     public static Ingredient m_43929_(ItemLike... items) {
         return new Ingredient(List.of(items));
     }

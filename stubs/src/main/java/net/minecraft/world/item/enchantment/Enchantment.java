@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Enchantment: a max level and the items it goes on.
+// Stand-in for Minecraft 1.20.1's Enchantment.
 package net.minecraft.world.item.enchantment;
 
 import java.util.function.Predicate;
@@ -15,12 +15,10 @@ public class Enchantment {
         this.category = category;
     }
 
-    /** canEnchant */
     public boolean m_6081_(ItemStack stack) {
         return category.test(stack.m_41720_());
     }
 
-    /** getMaxLevel */
     public int m_6586_() {
         return maxLevel;
     }

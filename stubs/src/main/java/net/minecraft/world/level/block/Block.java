@@ -22,7 +22,6 @@ public class Block extends Item {
         return state;
     }
 
-    /** popResource: drops the stack at pos */
     public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
         level.drops.add(stack);
     }

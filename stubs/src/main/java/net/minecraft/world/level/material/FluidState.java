@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's FluidState: the fluid in a block.
+// Stand-in for Minecraft 1.20.1's FluidState.
 package net.minecraft.world.level.material;
 
 public record FluidState(boolean source) {
-    /** isSource */
     public boolean m_76170_() {
         return source;
     }

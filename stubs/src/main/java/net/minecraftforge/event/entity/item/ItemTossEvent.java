@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's ItemTossEvent: a player tossed an item.
+// Stand-in for Forge 47's ItemTossEvent.
 package net.minecraftforge.event.entity.item;
 
 import net.minecraft.world.entity.item.ItemEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47's PlayerEvent: events about a player.
+// Stand-in for Forge 47's PlayerEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.resources.ResourceKey;

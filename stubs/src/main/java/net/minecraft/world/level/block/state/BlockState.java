@@ -19,22 +19,18 @@ public class BlockState {
         this.tags = tags;
     }
 
-    /** is(block) */
     public boolean m_60713_(Block other) {
         return block == other;
     }
 
-    /** is(tag) */
     public boolean m_204336_(TagKey<Block> tag) {
         return tags.contains(tag);
     }
 
-    /** getBlock */
     public Block m_60734_() {
         return block;
     }
 
-    /** isFaceSturdy: every block but air and water */
     public boolean m_60783_(Level level, BlockPos pos, Direction face) {
         return block != Blocks.AIR && block != Blocks.f_49990_;
     }
