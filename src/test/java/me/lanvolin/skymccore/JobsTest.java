@@ -130,6 +130,11 @@ class JobsTest {
         assertFalse(weatherCycle.get());
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(second, Level.f_46428_));
         assertTrue(weatherCycle.get());
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(second, TWILIGHT));
+        ServerPlayer respawned = new ServerPlayer(overworld, ORE, ItemStack.f_41583_);
+        respawned.uuid = second.uuid;
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned));
+        assertTrue(weatherCycle.get());
     }
 
     @Test

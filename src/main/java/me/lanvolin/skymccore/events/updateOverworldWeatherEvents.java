@@ -2,6 +2,7 @@ package me.lanvolin.skymccore.events;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -34,7 +35,7 @@ public class updateOverworldWeatherEvents {
         TRIGGER_DIMENSIONS.add(new ResourceLocation("ad_astra", "venus_orbit"));
     }
 
-    private static final Set<ServerPlayer> playersInTriggerDimensions = new HashSet<>();
+    private static final Set<UUID> playersInTriggerDimensions = new HashSet<>();
 
     // Ran every time a player enters / leaves any of the TRIGGER_DIMENSIONS
     // Detects whether or not the weather should be on or off in the overworld dimension
@@ -64,9 +65,9 @@ public class updateOverworldWeatherEvents {
         ResourceKey<Level> to = event.getTo();
 
         if (to != null && TRIGGER_DIMENSIONS.contains(to.m_135782_())) {
-            playersInTriggerDimensions.add(serverPlayer);
+            playersInTriggerDimensions.add(serverPlayer.m_20148_());
         } else {
-            playersInTriggerDimensions.remove(serverPlayer);
+            playersInTriggerDimensions.remove(serverPlayer.m_20148_());
         }
 
         updateWeather(server);
@@ -84,9 +85,9 @@ public class updateOverworldWeatherEvents {
         ResourceLocation currentDim = serverPlayer.m_9236_().m_46472_().m_135782_();
 
         if (TRIGGER_DIMENSIONS.contains(currentDim)) {
-            playersInTriggerDimensions.add(serverPlayer);
+            playersInTriggerDimensions.add(serverPlayer.m_20148_());
         } else {
-            playersInTriggerDimensions.remove(serverPlayer);
+            playersInTriggerDimensions.remove(serverPlayer.m_20148_());
         }
 
         updateWeather(server);
@@ -101,7 +102,7 @@ public class updateOverworldWeatherEvents {
         MinecraftServer server = serverPlayer.m_20194_();
         if (server == null) return;
 
-        playersInTriggerDimensions.remove(serverPlayer);
+        playersInTriggerDimensions.remove(serverPlayer.m_20148_());
         updateWeather(server);
     }
 
@@ -117,9 +118,9 @@ public class updateOverworldWeatherEvents {
         ResourceLocation currentDim = serverPlayer.m_9236_().m_46472_().m_135782_();
 
         if (TRIGGER_DIMENSIONS.contains(currentDim)) {
-            playersInTriggerDimensions.add(serverPlayer);
+            playersInTriggerDimensions.add(serverPlayer.m_20148_());
         } else {
-            playersInTriggerDimensions.remove(serverPlayer);
+            playersInTriggerDimensions.remove(serverPlayer.m_20148_());
         }
 
         updateWeather(server);
