@@ -29,11 +29,11 @@ public class ThrowDiamondNearWaterEvent {
     @SubscribeEvent
     public static void onItemToss(ItemTossEvent event) {
         ItemEntity item = event.getEntity();
-        net.minecraft.world.level.Level world = item.m_9236_();
+        Level world = item.m_9236_();
         if (world.f_46443_) return;
 
-        if (world.m_46472_() != net.minecraft.world.level.Level.f_46428_) return;
-        if (!item.m_32055_().m_150930_(net.minecraft.world.item.Items.f_42415_)) return;
+        if (world.m_46472_() != Level.f_46428_) return;
+        if (!item.m_32055_().m_150930_(Items.f_42415_)) return;
 
         if (!(event.getPlayer() instanceof ServerPlayer player)) return;
 
@@ -42,7 +42,7 @@ public class ThrowDiamondNearWaterEvent {
         BlockPos twoBelow   = diamondPos.m_6625_(2);
         BlockPos playerPos  = player.m_20183_();
 
-        // ── Branch 1: water source at the player's feet ───────────────────────
+        // Water source at the player's feet
         if (world.m_6425_(playerPos).m_76170_()) {
             // Check for a portal one block below the diamond.
             if (TwilightPortalValidator.isValidPortal(world, oneBelow)) {
@@ -51,8 +51,7 @@ public class ThrowDiamondNearWaterEvent {
             return;
         }
 
-        BlockPos stripBelow = playerPos.m_7495_();
-        if (world.m_6425_(stripBelow).m_76170_()) {
+        if (world.m_6425_(playerPos.m_7495_()).m_76170_()) {
             // Water source directly under the player → check two blocks below the diamond.
             if (TwilightPortalValidator.isValidPortal(world, twoBelow)) {
                 player.m_213846_(getMessage());
@@ -60,7 +59,7 @@ public class ThrowDiamondNearWaterEvent {
             return;
         }
 
-        // ── Branch 3: fallback — scan the eight surrounding positions ─────────
+        // Fallback: scan the eight surrounding positions
         for (int i = 0; i < FALLBACK_X.length; i++) {
             BlockPos checkPos = twoBelow.m_7918_(FALLBACK_X[i], 0, FALLBACK_Z[i]);
             if (TwilightPortalValidator.isValidPortal(world, checkPos)) {
