@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -33,7 +32,7 @@ public class DiamondOreEvents {
             event.setCanceled(true);
             level.m_7471_(pos, false); // Remove the vanilla diamond ore block
 
-            // With no player, enchantment levels are read from ItemStack.f_41583_.
+            // With no player, enchantment levels are read from the empty stack.
             ItemStack tool = event.getPlayer() != null ? event.getPlayer().m_21205_() : ItemStack.f_41583_;
             int silkTouch = EnchantmentHelper.m_44843_(Enchantments.f_44985_, tool);
             if (silkTouch > 0) {
@@ -42,7 +41,7 @@ public class DiamondOreEvents {
                 return;
             } else {
                 // Without silk touch we drop a rough diamond
-                ItemStack drop = new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("spelunkery", "rough_diamond")));
+                ItemStack drop = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("spelunkery", "rough_diamond")));
                 int fortune = EnchantmentHelper.m_44843_(Enchantments.f_44987_, tool);
                 // Count is 1 plus the bonus; at fortune 3 that is 1 to 5.
                 drop.m_41764_(1 + getFortuneBonus(fortune));

@@ -45,9 +45,9 @@ public class updateOverworldWeatherEvents {
 
         if (!playersInTriggerDimensions.isEmpty()) {
             overworld.m_8606_(0, 0, false, false);
-            ((GameRules.BooleanValue) server.m_129900_().m_46170_(GameRules.f_46150_)).m_46246_(false, server);
+            server.m_129900_().m_46170_(GameRules.f_46150_).m_46246_(false, server);
         } else {
-            ((GameRules.BooleanValue) server.m_129900_().m_46170_(GameRules.f_46150_)).m_46246_(true, server);
+            server.m_129900_().m_46170_(GameRules.f_46150_).m_46246_(true, server);
         }
     }
 
