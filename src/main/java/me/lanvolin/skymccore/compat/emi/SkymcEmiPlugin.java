@@ -46,10 +46,10 @@ public class SkymcEmiPlugin implements EmiPlugin {
         // Hide the listed spelunkery recipes from EMI
         registry.removeRecipes(r -> {
             ResourceLocation id = r.getId();
-            // Recipes without an id are kept; only ids whose m_135827_ equals "spelunkery" reach
+            // Recipes without an id are kept; only ids whose namespace equals "spelunkery" reach
             // the path check.
             if (id == null || !"spelunkery".equals(id.m_135827_())) return false;
-            // Exact, case-sensitive match: each entry starts with "/", so a m_135815_ value
+            // Exact, case-sensitive match: each entry starts with "/", so a path value
             // lacking it never matches.
             return pathsToRemove.contains(id.m_135815_());
         });
